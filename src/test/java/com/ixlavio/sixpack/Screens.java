@@ -45,6 +45,18 @@ public abstract class Screens {
         return main;
     }
 
+    /** Starts the home screen and switches it to the level by the header arrows. */
+    static MainActivity homeOn(String level) {
+        MainActivity main = home();
+        if (!level.equals("easy")) {
+            tap(main, R.id.nextlvl1);
+        }
+        if (level.equals("hard")) {
+            tap(main, R.id.nextlvl2);
+        }
+        return main;
+    }
+
     /** Opens the screen that the given one has just started, and checks which one it is. */
     static <T extends Activity> ActivityController<T> opened(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
