@@ -60,8 +60,10 @@ public class HomeScreenTest extends Screens {
         setFlags(4, 1, "w1"); // rest day 4 done
 
         MainActivity main = home();
-        assertEquals(30, ((ListView) main.findViewById(R.id.mainlistview)).getChildCount());
-        assertEquals("Day 1", text(((ListView) main.findViewById(R.id.mainlistview)).getChildAt(0), R.id.daytitle));
+        ListView list = main.findViewById(R.id.mainlistview);
+        assertEquals(30, list.getChildCount());
+        assertEquals("Day 1", text(list.getChildAt(0), R.id.daytitle));
+        assertEquals("Day 30", text(list.getChildAt(29), R.id.daytitle));
         assertEquals("%40", row(main, 0));
         assertEquals("%0", row(main, 1));
         for (int rest = 3; rest < 30; rest += 4) {
