@@ -15,7 +15,7 @@ public class HomeScreenTest extends Screens {
 
     /** Text of a home row: its percentage, or "rest" where the rest icon stands instead. */
     static String row(MainActivity main, int position) {
-        View row = ((ListView) main.findViewById(R.id.mainlistview)).getChildAt(position);
+        View row = homeRow(main, position);
         if (row.findViewById(R.id.imgrest).getVisibility() == View.VISIBLE) {
             assertEquals(View.GONE, row.findViewById(R.id.daypercent).getVisibility());
             return "rest";

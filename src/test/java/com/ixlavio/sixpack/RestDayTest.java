@@ -1,7 +1,6 @@
 package com.ixlavio.sixpack;
 
 import android.view.View;
-import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import org.junit.Test;
@@ -23,8 +22,7 @@ public class RestDayTest extends Screens {
     }
 
     static int progress(MainActivity main, int position) {
-        View row = ((ListView) main.findViewById(R.id.mainlistview)).getChildAt(position);
-        return ((ProgressBar) row.findViewById(R.id.progressbar1)).getProgress();
+        return ((ProgressBar) homeRow(main, position).findViewById(R.id.progressbar1)).getProgress();
     }
 
     private static void assertDialog(RestActivity rest, int visibility) {

@@ -2,6 +2,7 @@ package com.ixlavio.sixpack;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -71,6 +72,11 @@ public abstract class Screens {
         list.performItemClick(list.getChildAt(position), position, position);
     }
 
+    /** A row of the home list as laid out on the screen. */
+    static View homeRow(MainActivity main, int position) {
+        return ((ListView) main.findViewById(R.id.mainlistview)).getChildAt(position);
+    }
+
     static void tap(Activity screen, int id) {
         screen.findViewById(id).performClick();
         idle(1000);
@@ -97,7 +103,7 @@ public abstract class Screens {
     }
 
     static int flag(int rowID, String column) {
-        return (int) android.database.DatabaseUtils.longForQuery(MainActivity.workoutDB,
+        return (int) DatabaseUtils.longForQuery(MainActivity.workoutDB,
                 "select " + column + " = 1 from workouttable where ID = ?",
                 new String[]{String.valueOf(rowID)});
     }

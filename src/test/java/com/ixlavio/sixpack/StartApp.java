@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app's start here: Robolectric is its host. Launches the launcher activity as a launcher
@@ -30,7 +30,7 @@ public class StartApp {
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity home = Robolectric.buildActivity(launcher, launch).setup().get();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         System.out.println("Level " + MainActivity.levelTitle + ": "
                 + ((TextView) home.findViewById(R.id.levelpercent)).getText());

@@ -17,7 +17,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class WorkoutDayTest extends Screens {
 
-    static final Resources RES = RuntimeEnvironment.getApplication().getResources();
+    /** The running test's resources (each test has its own application). */
+    static Resources res() {
+        return RuntimeEnvironment.getApplication().getResources();
+    }
 
     /** Opens a training day from the home screen, after switching to its level by the arrows. */
     static ActivityController<WorkoutActivity> day(String level, int position) {
@@ -52,15 +55,15 @@ public class WorkoutDayTest extends Screens {
         assertEquals(title, text(top, R.id.daynum));
         assertEquals(String.valueOf(count), text(top, R.id.workoutcount));
         assertEquals(count, ((ListView) day.findViewById(R.id.workoutlist)).getAdapter().getCount());
-        assertEquals(RES.getString(level), text(top, R.id.lvlworkout));
+        assertEquals(res().getString(level), text(top, R.id.lvlworkout));
         assertEquals(background, shadowOf(top.getBackground()).getCreatedFromResId());
         int[] starIds = {R.id.imglevel1, R.id.imglevel2, R.id.imglevel3};
         for (int i = 0; i < 3; i++) {
             assertEquals(i < stars ? R.drawable.btn_star_big_on2 : R.drawable.star_off, imageOf(top, starIds[i]));
         }
         View last = row(day, lastRow);
-        assertEquals(RES.getStringArray(R.array.workout_list_item)[lastItem], text(last, R.id.workouttitle));
-        assertEquals(RES.getStringArray(R.array.workout_times)[lastTime], text(last, R.id.workouttime));
+        assertEquals(res().getStringArray(R.array.workout_list_item)[lastItem], text(last, R.id.workouttitle));
+        assertEquals(res().getStringArray(R.array.workout_times)[lastTime], text(last, R.id.workouttime));
         assertEquals(R.drawable.circle_shape, imageOf(last, R.id.workoutcheck));
     }
 
@@ -79,9 +82,9 @@ public class WorkoutDayTest extends Screens {
 
     private static void assertItem(ItemActivity item, String num, int exercise, int raw) {
         assertEquals(num, text(item.getWindow().getDecorView(), R.id.itemnum));
-        assertEquals(RES.getStringArray(R.array.workout_list_item)[exercise],
+        assertEquals(res().getStringArray(R.array.workout_list_item)[exercise],
                 text(item.getWindow().getDecorView(), R.id.itemtitle));
-        assertEquals(RES.getStringArray(R.array.workout_list_desc)[exercise],
+        assertEquals(res().getStringArray(R.array.workout_list_desc)[exercise],
                 text(item.getWindow().getDecorView(), R.id.itemdesc));
         assertEquals(uri(raw), video(item.findViewById(R.id.vidworkout1)));
     }
