@@ -257,6 +257,7 @@ public class ItemActivity extends AppCompatActivity {
                         imgUnChecked.setEnabled(true);
                         imgFullscreen.setEnabled(true);
                         imgYoutube.setEnabled(true);
+                        scrItem.setEnabled(true);
                         btnDialogCancel.setEnabled(true);
                         btnDialogYes.setEnabled(true);
                     }

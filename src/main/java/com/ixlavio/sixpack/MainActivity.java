@@ -100,6 +100,10 @@ public class MainActivity extends AppCompatActivity {
             levelTitle = "easy";
         }
 
+        // The handle opened by an earlier creation is closed before it is replaced.
+        if (workoutDB != null) {
+            workoutDB.close();
+        }
         workoutDB = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
 
         workoutDB.execSQL(DATABASE_CREATE);
@@ -118,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
 
         frg = (FrameLayout) findViewById(R.id.frgslider);
 
-        // The three cursors are never closed here.
+        // The three cursors are closed once the percentages are read.
         cur1 = workoutDB.rawQuery("SELECT * FROM workouttable WHERE ID < 31  ", null);
         cur2 = workoutDB.rawQuery("SELECT * FROM workouttable WHERE ID > 30 AND ID < 61 ", null);
         cur3 = workoutDB.rawQuery("SELECT * FROM workouttable WHERE ID > 60", null);
@@ -156,6 +160,9 @@ public class MainActivity extends AppCompatActivity {
                 cur2.moveToNext();
                 cur3.moveToNext();
             }
+            cur1.close();
+            cur2.close();
+            cur3.close();
         }
 
         listItem = getResources().getStringArray(R.array.day_list_item);
@@ -480,7 +487,7 @@ public class MainActivity extends AppCompatActivity {
                     case 22:
                         return new int[]{35, 12, 36, 26, 5, 43, 50, 51, 46, 33, 57, 58, 60, 61, 6, 43, 50, 51, 46, 33, 57, 58, 60, 61, 21, 22, 7, 41, 8, 9};
                     case 24:
-                        return new int[]{35, 12, 36, 26, 5, 42, 44, 45, 34, 55, 52, 56, 57, 60, 61, 6, 2, 44, 45, 34, 55, 52, 56, 57, 60, 61, 21, 22, 7, 41, 8, 9};
+                        return new int[]{35, 12, 36, 26, 5, 42, 44, 45, 34, 55, 52, 56, 57, 60, 61, 6, 42, 44, 45, 34, 55, 52, 56, 57, 60, 61, 21, 22, 7, 41, 8, 9};
                     case 25:
                         return new int[]{35, 12, 36, 26, 5, 50, 51, 34, 53, 33, 52, 56, 57, 60, 61, 6, 50, 51, 34, 53, 33, 52, 56, 57, 60, 61, 21, 22, 7, 41, 8, 9};
                     case 26:

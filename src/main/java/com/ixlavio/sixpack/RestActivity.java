@@ -1,6 +1,7 @@
 package com.ixlavio.sixpack;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
@@ -61,7 +62,9 @@ public class RestActivity extends AppCompatActivity {
         }
         // Gives 1 when this row exists with w1 = 1, otherwise 0. The value is read once, so it
         // does not change while the screen stays open.
-        chk=MainActivity.workoutDB.rawQuery("SELECT * FROM workouttable WHERE ID = "+rowID+" AND w1=1",null).getCount();
+        Cursor cursor=MainActivity.workoutDB.rawQuery("SELECT * FROM workouttable WHERE ID = "+rowID+" AND w1=1",null);
+        chk=cursor.getCount();
+        cursor.close();
         btnChecked=(Button)findViewById(R.id.btndonerest);
         btnUnChecked=(Button)findViewById(R.id.btnuncheckedrest);
 

@@ -534,8 +534,8 @@ public class WorkoutActivity extends AppCompatActivity {
                 break;
                 case 24: wtemparray = new int[]{
                         35,12,36,26,5,
-                        42,44,45,34,55,52,56,57,60,61,6,2,
-                    44,45,34,55,52,56,57,60,61,21,22,
+                        42,44,45,34,55,52,56,57,60,61,6,
+                        42,44,45,34,55,52,56,57,60,61,21,22,
                         7,41,8,9
                 };
                 break;
@@ -1196,7 +1196,7 @@ public class WorkoutActivity extends AppCompatActivity {
                     break;
                 case 21:
                     wtemparray = new int[]{
-                            20, 30, 28, 28, 16, 18, 44, 16, 16, 28, 28, 16, 18, 44, 16, 16, 6,
+                            20, 30, 28, 28, 16, 18, 44, 16, 16, 28, 28, 16, 18, 44, 16, 16,
                             42, 42, 43, 43, 43
                     };
                     break;

@@ -32,6 +32,7 @@ public abstract class Screens {
         MainActivity.levelTitle = null;
         MainActivity.RightOrLeft = false;
         WorkoutActivity.updatewlist = false;
+        MainActivity.workoutDB = null;
     }
 
     static void idle(int millis) {

@@ -50,7 +50,7 @@ public class WorkoutDayTest extends Screens {
     }
 
     private static void assertDay(WorkoutActivity day, String title, int count, int stars, int level,
-                                  int background, int lastRow, int lastItem, int lastTime) {
+                                  int background, int at, int exercise, int time) {
         View top = day.findViewById(R.id.lltopworkout);
         assertEquals(title, text(top, R.id.daynum));
         assertEquals(String.valueOf(count), text(top, R.id.workoutcount));
@@ -61,10 +61,10 @@ public class WorkoutDayTest extends Screens {
         for (int i = 0; i < 3; i++) {
             assertEquals(i < stars ? R.drawable.btn_star_big_on2 : R.drawable.star_off, imageOf(top, starIds[i]));
         }
-        View last = row(day, lastRow);
-        assertEquals(res().getStringArray(R.array.workout_list_item)[lastItem], text(last, R.id.workouttitle));
-        assertEquals(res().getStringArray(R.array.workout_times)[lastTime], text(last, R.id.workouttime));
-        assertEquals(R.drawable.circle_shape, imageOf(last, R.id.workoutcheck));
+        View shown = row(day, at);
+        assertEquals(res().getStringArray(R.array.workout_list_item)[exercise], text(shown, R.id.workouttitle));
+        assertEquals(res().getStringArray(R.array.workout_times)[time], text(shown, R.id.workouttime));
+        assertEquals(R.drawable.circle_shape, imageOf(shown, R.id.workoutcheck));
     }
 
     @Test
@@ -78,6 +78,11 @@ public class WorkoutDayTest extends Screens {
         assertDay(day("normal", 1).get(), "Day 2", 16, 2, R.string.normal, R.mipmap.black_rect2, 1, 25, 16);
         newProcess();
         assertDay(day("hard", 29).get(), "Day 30", 32, 3, R.string.hard, R.mipmap.black_rect3, 31, 9, 43);
+        // the closing exercises keep their own times, and the repeated block its first exercise
+        newProcess();
+        assertDay(day("easy", 21).get(), "Day 22", 21, 1, R.string.easy, R.mipmap.black_rect1, 16, 21, 42);
+        newProcess();
+        assertDay(day("hard", 24).get(), "Day 25", 32, 3, R.string.hard, R.mipmap.black_rect3, 16, 42, 22);
     }
 
     private static void assertItem(ItemActivity item, String num, int exercise, int raw) {
