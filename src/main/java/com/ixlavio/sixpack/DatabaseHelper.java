@@ -12,13 +12,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     // версия базы данных
     private static final int DATABASE_VERSION = 1;
     // имя таблицы
-    public static final String TABLE_COMMENTS = "workouts";
+    public static final String TABLE_WORKOUTS = "workouts";
     // имена полей
     public static final String COLUMN_ID = "_id";
     public static final String COLUMN_COMMENT = "comment";
     // код для создания
     private static final String DATABASE_CREATE = "create table if not exists " +
-            TABLE_COMMENTS + "(" +
+            TABLE_WORKOUTS + "(" +
             COLUMN_ID + " integer primary key autoincrement, " +
             "w1 integer, w2 integer, w3 integer, w4 integer, w5 integer, " +
             "w6 integer, w7 integer, w8 integer, w9 integer, w10 integer, " +

@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity {
 
     int width, titleH;
     LinearLayout llRes;
-    Button btnRes0, btnRes1;
+    Button btnResCancel, btnResYes;
     Button btnLock;
     ScrollView scrMain;
     ListView mainList;
@@ -70,12 +70,12 @@ public class MainActivity extends AppCompatActivity {
 
         llRes = (LinearLayout) findViewById(R.id.llres);
 
-        btnRes0 = (Button) findViewById(R.id.dialogcancel);
-        btnRes1 = (Button) findViewById(R.id.dialogyes);
+        btnResCancel = (Button) findViewById(R.id.dialogcancel);
+        btnResYes = (Button) findViewById(R.id.dialogyes);
 
         btnLock = (Button) findViewById(R.id.btnbglock);
 
-        btnRes0.setOnClickListener(new View.OnClickListener() {
+        btnResCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 llRes.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        btnRes1.setOnClickListener(new View.OnClickListener() {
+        btnResYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 llRes.setVisibility(View.GONE);

@@ -211,10 +211,10 @@ public class WorkoutActivity extends AppCompatActivity {
      * hard) and the level label. Easy and normal leave the other stars as the layout sets them.
      * Level strings other than "normal" and "hard" get the easy table.
      */
-    private int[] getworkout(int daynum, String svcLevel) {
+    private int[] getworkout(int daynum, String levelTitle) {
 
         int[] wtemparray;
-        if (svcLevel.equals("normal")) {
+        if (levelTitle.equals("normal")) {
             lltop.setBackgroundResource(R.mipmap.black_rect2);
             imgLevel1.setImageResource(R.drawable.btn_star_big_on2);
             imgLevel2.setImageResource(R.drawable.btn_star_big_on2);
@@ -395,7 +395,7 @@ public class WorkoutActivity extends AppCompatActivity {
             }
         }
 
-        else if (svcLevel.equals("hard")) {
+        else if (levelTitle.equals("hard")) {
             lltop.setBackgroundResource(R.mipmap.black_rect3);
             imgLevel1.setImageResource(R.drawable.btn_star_big_on2);
             imgLevel2.setImageResource(R.drawable.btn_star_big_on2);
@@ -760,11 +760,11 @@ public class WorkoutActivity extends AppCompatActivity {
      * one-entry time list. The result goes to the adapter beside the item titles, but its length
      * comes from this table alone.
      */
-    private int[] getworkouttime(int daynum, String svcLevel) {
+    private int[] getworkouttime(int daynum, String levelTitle) {
 
         int[] wtemparray;
 
-        if (svcLevel.equals("normal")) {
+        if (levelTitle.equals("normal")) {
             switch (daynum) {
                 case 0:
                     wtemparray = new int[]{
@@ -930,7 +930,7 @@ public class WorkoutActivity extends AppCompatActivity {
             }
         }
 
-        else if (svcLevel.equals("hard")) {
+        else if (levelTitle.equals("hard")) {
             switch (daynum){
                 case 0: wtemparray = new int[]{
                         6, 8, 10, 11, 44,

@@ -18,7 +18,7 @@ public class DatabaseHelperTest {
     public void openingCreatesTheWorkoutsTable() {
         Context context = RuntimeEnvironment.getApplication();
         Cursor cursor = new DatabaseHelper(context).getWritableDatabase()
-                .rawQuery("select * from " + DatabaseHelper.TABLE_COMMENTS, null);
+                .rawQuery("select * from " + DatabaseHelper.TABLE_WORKOUTS, null);
         assertTrue(context.getDatabasePath("DBworkout.db").exists());
         assertEquals(36, cursor.getColumnCount());
         assertEquals(DatabaseHelper.COLUMN_ID, cursor.getColumnName(0));
