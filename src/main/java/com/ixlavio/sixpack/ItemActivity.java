@@ -206,11 +206,10 @@ public class ItemActivity extends AppCompatActivity {
         btnNextItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int next=1;
                 // Stays within the day: on the last position a tap does nothing.
-                if (workoutItemPos+next<workoutCount)
+                if (workoutItemPos+1<workoutCount)
                 {
-                    workoutItemPos+=next;
+                    workoutItemPos++;
                     setitem(workoutItemPos);
                 }
             }
@@ -220,11 +219,10 @@ public class ItemActivity extends AppCompatActivity {
         btnPreItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int prev=1;
-                // True only when workoutItemPos > 0, so the first position cannot go back.
-                if (workoutItemPos+1>prev)
+                // The first position cannot go back.
+                if (workoutItemPos>0)
                 {
-                    workoutItemPos-=prev;
+                    workoutItemPos--;
                     setitem(workoutItemPos);
                 }
             }

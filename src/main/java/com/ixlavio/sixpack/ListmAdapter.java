@@ -55,8 +55,8 @@ public class ListmAdapter extends ArrayAdapter<String>
         txtPercent.setText("%"+percent[position]);
         progressBar.setProgress(percent[position]);
         // every fourth day is a rest day
-        int i=position;
-        boolean rest=(i==3 | i==7 | i==11 | i==15 | i==19 | i==23 | i==27);
+        boolean rest=(position==3 | position==7 | position==11 | position==15 | position==19
+                | position==23 | position==27);
         if (rest)
         {
             // Rest rows show the rest icon in place of the percentage text.

@@ -89,7 +89,7 @@ public class WorkoutActivity extends AppCompatActivity {
         txtLevel=(TextView)findViewById(R.id.lvlworkout);
         Animation topdown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_to_bottom);
         lltop.setAnimation(topdown);
-        TextView txtDayNum = (TextView) (findViewById(R.id.daynum));
+        TextView txtDayNum = (TextView) findViewById(R.id.daynum);
         txtDayNum.setText(dayTitle);
         //обработчик нажатия кнопки
         Button backtomain = (Button) findViewById(R.id.backtomain);
@@ -115,10 +115,10 @@ public class WorkoutActivity extends AppCompatActivity {
         // This is the item count shown in the header and sent to ItemActivity. A day without a
         // case still counts 1.
         int workoutCount = workoutItem.length;
-        // Sized to the item count and filled by adapterset. The click handler unboxes entries from
-        // it, so it has to be filled before any row can be clicked.
+        // Sized to the item count and filled by adapterset. ItemActivity unboxes entries from it,
+        // so it has to be filled before any row can be clicked.
         workoutCheked = new Integer[workoutItem.length];
-        TextView txtWorkoutCount = (TextView) (findViewById(R.id.workoutcount));
+        TextView txtWorkoutCount = (TextView) findViewById(R.id.workoutcount);
         txtWorkoutCount.setText(String.valueOf(workoutCount));
         workoutList = (ListView) findViewById(R.id.workoutlist);
         //анимация
@@ -138,17 +138,14 @@ public class WorkoutActivity extends AppCompatActivity {
                                     long id) {
                 //создаем новый интент
 
-                int ItempWorkout = workoutItem[position];
-
                 itempos = position;
-                int checked = workoutCheked[position];
                 //получаем массив чекбоксов для сохранения между различными активностями
 
                 Intent intent = new Intent(WorkoutActivity.this, ItemActivity.class);
                 //создаем новый интент для передачи значения параметра - элемента тренировки
                 //в другую активность для определения текущего элемента тренировки
 
-                intent.putExtra(workoutItemKey, ItempWorkout);
+                intent.putExtra(workoutItemKey, workoutItem[position]);
 
                 // The next screen receives the clicked position, the item count and the whole
                 // day's item array, not only the clicked item. It also gets rowID and the flag
@@ -186,15 +183,12 @@ public class WorkoutActivity extends AppCompatActivity {
         // Every item's flag is re-read from the database on each call, so the list picks up
         // changes made on other screens whenever onResume calls this again.
         for (int i = 0; i < workoutItem.length; i++) {
-            int id = rowID;
-            String w1 = ww[i];
             // This selects the rows with this day's ID whose column for item i equals 1. The row
             // count is stored as that item's flag, so an item whose column is not 1 gets 0.
             // MainActivity.workoutDB must already be open when this runs.
-            Cursor cursor = MainActivity.workoutDB.rawQuery("SELECT * FROM workouttable WHERE ID = " + id + " AND " + w1 + "=1", null);
+            Cursor cursor = MainActivity.workoutDB.rawQuery("SELECT * FROM workouttable WHERE ID = " + rowID + " AND " + ww[i] + "=1", null);
             if (cursor != null) {
-                int count = cursor.getCount();
-                workoutCheked[i] = count;
+                workoutCheked[i] = cursor.getCount();
             }else{workoutCheked[i]=0;}
             cursor.close();
         }
@@ -1251,14 +1245,11 @@ public class WorkoutActivity extends AppCompatActivity {
         // Each value is used as an index into list_wtitle, so it must be at least 0 and below the
         // array's length, or this throws ArrayIndexOutOfBoundsException. The largest value in the
         // tables is 61, so R.array.workout_list_item needs at least 62 entries.
-        int s  = wtemparray.length;
-        String[] s1temparray = new String[s];
-        for (int i = 0; i < s; i++) {
-           int n = wtemparray[i];
-            String su = list_wtitle[n];
-            s1temparray[i] = su;
+        String[] titles = new String[wtemparray.length];
+        for (int i = 0; i < wtemparray.length; i++) {
+            titles[i] = list_wtitle[wtemparray[i]];
         }
-        return s1temparray;
+        return titles;
     }
 
     /**
@@ -1267,14 +1258,11 @@ public class WorkoutActivity extends AppCompatActivity {
      * ArrayIndexOutOfBoundsException.
      */
     private String[] gettime(int[] wtemparray, String[] list_time) {
-        int s  = wtemparray.length;
-        String[] s1temparray = new String[s];
-        for (int i = 0; i < s; i++) {
-            int n = wtemparray[i];
-            String su = list_time[n];
-            s1temparray[i] = su;
+        String[] times = new String[wtemparray.length];
+        for (int i = 0; i < wtemparray.length; i++) {
+            times[i] = list_time[wtemparray[i]];
         }
-        return s1temparray;
+        return times;
     }
 
 
