@@ -36,7 +36,6 @@ public class FullscreenActivity extends AppCompatActivity {
         // The starting intent must carry extras. getExtras returns null without them, and getInt
         // gives 0 when imageKey is absent.
         imageID = extras_Work.getInt(imageKey);
-        vidfull = (VideoView) findViewById(R.id.vidfullscreen);
         // Путь видео файла
         Uri videoUri = Uri.parse("android.resource://com.ixlavio.sixpack/"+imageID);
         vidfull.setVideoURI(videoUri);

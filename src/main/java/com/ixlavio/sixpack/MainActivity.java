@@ -11,7 +11,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
@@ -177,17 +176,13 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                        int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                AlphaAnimation alpha = new AlphaAnimation(0.5F, 1.0F);
-
-                alpha.setDuration(50);
-                alpha.setFillAfter(true);
-                Animation animScale = AnimationUtils.loadAnimation(MainActivity.this.getApplicationContext(), R.anim.animscalelist);
+                Animation animScale = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animscalelist);
                 mainList.setAnimation(animScale);
 
                 // slide the level header in from the side of the swipe
-                Animation animR2L = AnimationUtils.loadAnimation(MainActivity.this.getApplicationContext(),
+                Animation animR2L = AnimationUtils.loadAnimation(getApplicationContext(),
                         R.anim.right_to_left);
-                Animation animL2R = AnimationUtils.loadAnimation(MainActivity.this.getApplicationContext(),
+                Animation animL2R = AnimationUtils.loadAnimation(getApplicationContext(),
                         R.anim.left_to_right);
                 // RightOrLeft is true after a swipe toward a harder level and false toward an
                 // easier one. It picks the slide direction, and it keeps its last value across
@@ -359,7 +354,6 @@ public class MainActivity extends AppCompatActivity {
         String countQuery = "SELECT  * FROM workouttable";
         Cursor cursor = workoutDB.rawQuery(countQuery, null);
         int count = cursor.getCount();
-        String strCount = Integer.toString(count);
         cursor.close();
         return count;
     }
